@@ -39,9 +39,9 @@ fun FilePreview(
     ScreenScaffold(
         containerColor = MaterialTheme.colorScheme.surface,
         title = fileName,
-        onBack = { onShare() },
+        onBack = { onBack() },
         fullScreen = isImage,
-        actions = { PreviewActionBar(onDownload, onBack) },
+        actions = { PreviewActionBar(onDownload, onShare) },
     ) {
         PreviewContent(filePath)
     }
