@@ -35,7 +35,7 @@ internal fun saveFileAction(pathToSaveFrom: String): suspend () -> Unit = {
         val target = File(dialog.directory, dialog.file)
         val source = File(pathToSaveFrom)
         if (source.isDirectory) {
-            if (!source.exists()) {
+            if (!target.exists()) {
                 source.copyTo(target, overwrite = true)
             }
             // Only direct children are copied, each replacing any same-named file; copyTo on a
