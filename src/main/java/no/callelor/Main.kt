@@ -27,12 +27,13 @@ fun main(args: Array<String>) {
     val navigator = ExternalNavigator(resultSink, stringResolver)
     val outcome = runBlocking { LocalFileOpener(resultSink, stringResolver).openPath(path) }
     when (outcome) {
-        OpenOutcome.MissingPath, OpenOutcome.Failed -> return
-        OpenOutcome.External -> return runBlocking { navigator.openExternal(path) }
+        // The opener has already told the user why the path cannot be opened.
+        OpenOutcome.MissingPath, OpenOutcome.Failed -> Unit
+        OpenOutcome.External -> runBlocking { navigator.openExternal(path) }
         else -> application {
             val fileName = File(path).name
-            val scope = rememberCoroutineScope()
             Window(onCloseRequest = ::exitApplication, title = fileName) {
+                val scope = rememberCoroutineScope()
                 MaterialTheme {
                     FilePreview(
                         fileName = fileName,

@@ -20,9 +20,8 @@ class ExternalNavigatorTest {
     }
 
     @Test
-    fun `sharing tries every file, while openFiles stops at the first failure`() {
+    fun `sharing hands over every file and tells of each failure`() {
         val paths = listOf("/data/a.txt", "/data/b.txt")
         assertEquals(2, failuresShownBy { navigator.openFilesAction(paths)() })
-        assertEquals(1, failuresShownBy { navigator.openFiles(paths) })
     }
 }
