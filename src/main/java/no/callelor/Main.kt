@@ -5,6 +5,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import no.callelor.common.model.messages.MessageSink
@@ -40,7 +41,9 @@ fun main(args: Array<String>) {
                         filePath = path,
                         isImage = outcome == OpenOutcome.Image,
                         onBack = ::exitApplication,
-                        onDownload = { scope.launch { saveFileAction(path)() } },
+                        // The modal save dialog runs its own event loop, so it starts from Swing's
+                        // queue and not inside a Compose frame, which it would otherwise re-enter.
+                        onDownload = { scope.launch(Dispatchers.Main) { saveFileAction(path)() } },
                         onShare = { scope.launch { navigator.openFilesAction(listOf(path))() } },
                     )
                 }
