@@ -30,6 +30,7 @@ internal fun saveFileAction(pathToSaveFrom: String): suspend () -> Unit = {
         }
     }
     dialog.isVisible = true
+    dialog.dispose()
     try {
         // A cancelled dialog leaves the file name null, which makes File(...) throw
         val target = File(dialog.directory, dialog.file)
