@@ -46,7 +46,8 @@ internal fun saveFileAction(pathToSaveFrom: String): suspend () -> Unit = {
                 val destination = File(target.absolutePath + File.separator + child.name)
                 child.copyTo(destination, overwrite = true)
             }
-        } else {
+        } else if (target.canonicalFile != file.canonicalFile) {
+            // Saved onto itself, the file is already there; copyTo would delete it first.
             file.copyTo(target, overwrite = true)
         }
         AppLog.log("SHARE_FILE", "File saved to: " + target.absolutePath)
