@@ -19,7 +19,7 @@ import resources.CommonStrings
  * rather than a new one.
  */
 internal object ActionButtonLambdas {
-    val topBarLambda: @Composable RowScope.() -> Unit = {
+    val backButtonLambda: @Composable RowScope.() -> Unit = {
         Text(stringResource(CommonStrings.getBackLabel(CommonStringIds)))
     }
 

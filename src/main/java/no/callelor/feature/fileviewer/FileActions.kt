@@ -22,7 +22,7 @@ internal fun FileActions(
         // The back button always leads, so the row reads back, download, share.
         TextButton(
             onClick = { onBack() },
-            content = ActionButtonLambdas.topBarLambda,
+            content = ActionButtonLambdas.backButtonLambda,
         )
         if (onDownload != null) {
             IconButton(

@@ -33,7 +33,7 @@ fun ScreenScaffold(
         topBar = {
             TopAppBar(
                 title = { Text(title) },
-                navigationIcon = { TextButton(onClick = onBack, content = ActionButtonLambdas.topBarLambda) },
+                navigationIcon = { TextButton(onClick = onBack, content = ActionButtonLambdas.backButtonLambda) },
                 actions = actions,
             )
         },
