@@ -8,18 +8,16 @@ import org.jetbrains.compose.resources.ResourceItem
 
 public object CommonDrawableIds
 
-public object CommonDrawables0 {
+public object CommonDrawables {
   @JvmStatic
   public fun getDownloadIcon(ids: CommonDrawableIds): DrawableResource = downloadIconLazy.value
+
+  @JvmStatic
+  public fun getShareIcon(ids: CommonDrawableIds): DrawableResource = shareIconLazy.value
 
   private val downloadIconLazy: Lazy<DrawableResource> = lazy {
     drawable("download_icon", "common")
   }
-}
-
-public object CommonDrawables1 {
-  @JvmStatic
-  public fun getShareIcon(ids: CommonDrawableIds): DrawableResource = shareIconLazy.value
 
   private val shareIconLazy: Lazy<DrawableResource> = lazy {
     drawable("share_icon", "common")

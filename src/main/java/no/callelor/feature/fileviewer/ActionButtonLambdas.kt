@@ -9,8 +9,7 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 import resources.CommonDrawableIds
-import resources.CommonDrawables0
-import resources.CommonDrawables1
+import resources.CommonDrawables
 import resources.CommonStringIds
 import resources.CommonStrings
 
@@ -28,14 +27,14 @@ internal object ActionButtonLambdas {
      */
     val downloadButtonLambda: @Composable () -> Unit = {
         Icon(
-            painterResource(CommonDrawables0.getDownloadIcon(CommonDrawableIds)),
+            painterResource(CommonDrawables.getDownloadIcon(CommonDrawableIds)),
             "Download",
         )
     }
 
     val shareButtonLambda: @Composable () -> Unit = {
         Icon(
-            painterResource(CommonDrawables1.getShareIcon(CommonDrawableIds)),
+            painterResource(CommonDrawables.getShareIcon(CommonDrawableIds)),
             "Share",
         )
     }
