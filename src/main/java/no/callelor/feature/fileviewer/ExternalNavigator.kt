@@ -25,7 +25,7 @@ class ExternalNavigator(
     private fun openWithDesktop(absPath: String) {
         try {
             Desktop.getDesktop().open(File(absPath))
-        } catch (ioException: Exception) {
+        } catch (e: Exception) {
             AppLog.warn(logTag, "Failed to open file: $absPath. Trying to open parent folder")
             Desktop.getDesktop().open(File(absPath).parentFile)
         }
@@ -71,9 +71,7 @@ class ExternalNavigator(
             val errorMsg = stringResolver.resolve(
                 CommonStrings.getExternalEventFailed(CommonStringIds),
             )
-            val msg =
-                "$errorMsg: ${e.reason}"
-            resultSink.showError(msg)
+            resultSink.showError("$errorMsg: ${e.reason}")
         } catch (e: Exception) {
             AppLog.info(logTag, "Failed to do external event", e)
 
