@@ -34,15 +34,14 @@ internal fun saveFileAction(pathToSaveFrom: String): suspend () -> Unit = {
     try {
         // A cancelled dialog leaves the file name null, which makes File(...) throw
         val target = File(dialog.directory, dialog.file)
-        val source = File(pathToSaveFrom)
-        if (source.isDirectory) {
+        if (file.isDirectory) {
             if (!target.exists()) {
-                source.copyTo(target, overwrite = true)
+                file.copyTo(target, overwrite = true)
             }
             // Only direct children are copied, each replacing any same-named file; copyTo on a
             // child directory creates it empty, without its contents. A null listing copies
             // nothing.
-            source.listFiles()?.forEach { child ->
+            file.listFiles()?.forEach { child ->
                 val destination = File(target.absolutePath + File.separator + child.name)
                 child.copyTo(destination, overwrite = true)
             }
