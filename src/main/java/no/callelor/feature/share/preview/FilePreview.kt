@@ -73,7 +73,7 @@ private fun PreviewContent(filePath: String) {
             // zoomed in.
             val minScale = 1f
             val maxScale = 3f
-            var scale by remember { mutableStateOf(1f) }
+            var scale by remember { mutableStateOf(minScale) }
             var offsetX by remember { mutableStateOf(0f) }
             var offsetY by remember { mutableStateOf(0f) }
 
